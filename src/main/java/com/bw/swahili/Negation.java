@@ -329,7 +329,7 @@ public class Negation extends SimpleTask {
 		}
 		if (!vi.contains("-") && !vi.contentEquals("ni")) {
 			if (!t.contentEquals("e") && !t.contentEquals("ki") &&
-				!(verbs[vii].contentEquals("na") && t.contentEquals("na"))
+				!(verbs[vii].contentEquals("na") && tempi[tempusI].contentEquals("na"))
 			) {
 				vi = "ku"+vi;
 			}

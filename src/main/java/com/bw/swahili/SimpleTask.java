@@ -113,7 +113,8 @@ abstract public class SimpleTask extends Statistics {
 		else bucket = ( nextInt(2) == 0 ) ? badbucket : badbadbucket;
 		assert bucket.size() > 0;
 		bucketpick = bucket.get( nextInt(bucket.size()) );
-		tsi.assign(bucketpick);
+		try { tsi = (TaskSolutionInfo) bucketpick.clone(); } // all of the task, the topic's indices too
+		catch (CloneNotSupportedException e) { assert false; }
 		return true;
 	}
 		

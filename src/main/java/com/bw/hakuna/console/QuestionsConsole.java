@@ -121,4 +121,8 @@ public class QuestionsConsole extends HakunaConsole {
 	public QuestionsConsole() {
 		super(new Questions());
 	}
+
+	public static void main(String[] args) {
+		new QuestionsConsole().run(args);
+	}
 }

@@ -83,4 +83,8 @@ public class TimeConsole extends HakunaConsole {
 	public TimeConsole() {
 		super(new Time());
 	}
+
+	public static void main(String[] args) {
+		new TimeConsole().run(args);
+	}
 }

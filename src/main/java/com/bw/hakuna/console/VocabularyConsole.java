@@ -86,4 +86,8 @@ public class VocabularyConsole extends HakunaConsole {
 	public VocabularyConsole() {
 		super(new Vocabulary());
 	}
+
+	public static void main(String[] args) {
+		new VocabularyConsole().run(args);
+	}
 }
