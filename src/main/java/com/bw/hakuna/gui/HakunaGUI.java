@@ -17,7 +17,7 @@ public abstract class HakunaGUI extends JPanel {
 	private final boolean de = Locale.getDefault().getLanguage().contentEquals("de");
 
 	final JLabel task = new JLabel();
-	final JTextField answer = new JTextField(40);
+	final JTextField answer = new JTextField(50);
 	final JButton check = new JButton(de ? "Prüfen" : "Check");
 	final JButton next = new JButton(de ? "Nächste Aufgabe" : "Next task");
 	final JLabel result = new JLabel(" ");
