@@ -26,8 +26,8 @@ public enum Nominalclass {
     private final String ad_prefix_vowel;
 
     Nominalclass(
-        String verb_prefix_cons, String verb_prefix_vowel,
-        String ad_prefix_cons, String ad_prefix_vowel
+        String ad_prefix_cons, String ad_prefix_vowel,
+        String verb_prefix_cons, String verb_prefix_vowel
     ) {
         this.verb_prefix_cons = verb_prefix_cons;
         this.verb_prefix_vowel = verb_prefix_vowel;

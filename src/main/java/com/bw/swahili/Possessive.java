@@ -21,7 +21,7 @@ public class Possessive extends SimpleTask {
     public static final String[] classnames_en = 
         {"m/wa sn.", "m/wa pl.", "-/ma sn. (human)", "-/ma pl. (human)", "ki/vi sn.", "ki/vi pl.", "N sn.", "N pl.", "-/ma sn.", "-/ma pl.", "m/mi sn.", "m/mi pl.", "U sn.", "U pl.", "Pa", "Ku"};
     public static final String[][]class_examples = 
-         {{"mimi","yeye","wewe","Jabari","mtoto"},
+         {{"mimi","wewe","yeye","Jabari","mtoto"},
           {"sisi","nyinyi","wao","Aaron na Hamida","watoto"},
           {"dereva"},
           {"dereva wote"},

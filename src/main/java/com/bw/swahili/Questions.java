@@ -93,14 +93,14 @@ public class Questions extends SimpleTask {
 			Nominalclass c = nounclasses[exampleN];
 			String asked, question;
 			if (questionN == A_NANI) {
-				asked = c.addAdPrefix("a Asali");
-				question = c.addAdPrefix("a nani");
+				asked = c.addVerbPrefix("a Asali");
+				question = c.addVerbPrefix("a nani");
 			} else if (questionN == PI) {
-				asked = c.addVerbPrefix("kubwa");
-				question = c.ad_prefix_cons() + "pi";
+				asked = c.addAdPrefix("kubwa");
+				question = c.verb_prefix_cons() + "pi";
 			} else {
-				asked = c.addVerbPrefix("tatu");
-				question = c.addVerbPrefix("ngapi");
+				asked = c.addAdPrefix("tatu");
+				question = c.addAdPrefix("ngapi");
 			}
 			task = "Juma anaona " + nouns[exampleN] + " _" + asked + "_.";
 			solution = "Juma anaona " + nouns[exampleN] + " " + question + "?";

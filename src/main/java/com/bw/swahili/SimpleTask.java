@@ -10,6 +10,8 @@ abstract public class SimpleTask extends Statistics {
 	public void clearRepetitionBuckets() {
 		badbucket.clear();
 		badbadbucket.clear();
+		bucket = null;
+		bucketpick = null;
 	}
 	public void setRepetition(boolean on) { 
 		if ((repetition==true) && (on==false)) clearRepetitionBuckets();

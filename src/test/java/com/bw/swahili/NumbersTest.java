@@ -45,6 +45,7 @@ class NumbersTest {
 		assertNumber("nyumba 2", "nyumba mbili", 2, 8, false);
 		assertNumber("watoto 6", "watoto sita", 6, 2, false);
 		assertNumber("kitabu 1.", "kitabu cha kwanza", 1, 6, true);
+		assertNumber("mtoto 1.", "mtoto wa kwanza", 1, 2, true);
 		assertNumber("watoto 2.", "watoto wa pili", 2, 2, true);
 		assertNumber("vitabu 5.", "vitabu vya tano", 5, 6, true);
 	}

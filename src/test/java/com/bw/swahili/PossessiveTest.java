@@ -25,12 +25,13 @@ class PossessiveTest {
 		assertEquals(" - no class enabled, no task - ", p.getTask());
 	}
 
-	private static void assertPossessive(String task, String solution, int classN, int exampleN, int pronounN) {
+	private static Possessive.TaskSolutionInfo assertPossessive(String task, String solution, int classN, int exampleN, int pronounN) {
 		Possessive p = new Possessive();
 		Possessive.TaskSolutionInfo t = p.new TaskSolutionInfo();
 		p.mk_task(classN, exampleN, pronounN, 0, t);
 		assertEquals(task, t.task);
 		assertEquals(solution, t.solution);
+		return t;
 	}
 
 	@Test
@@ -42,5 +43,8 @@ class PossessiveTest {
 		assertPossessive("majina [nyinyi]", "majina yenu", 9, 0, 4);
 		assertPossessive("mahali [sisi]", "mahali petu", 14, 0, 3);
 		assertPossessive("kununua [mimi]", "kununua kwangu", 15, 0, 0);
+		// the example is translated as the possessor that has the same pronoun
+		assertTrue(assertPossessive("wewe [wewe]", "wewe wako", 0, 1, 1).info
+			.startsWith(Possessive.possessor_example_translations[1] + " ("));
 	}
 }

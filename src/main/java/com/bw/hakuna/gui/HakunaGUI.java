@@ -23,6 +23,7 @@ public abstract class HakunaGUI extends JPanel {
 	final JLabel result = new JLabel(" ");
 	final JLabel info = new JLabel(" ");
 	final JLabel counts = new JLabel();
+	private boolean checked; // the task's answer is counted once
 
 	public abstract String getLabel(String lang);
 
@@ -32,9 +33,12 @@ public abstract class HakunaGUI extends JPanel {
 		answer.setText("");
 		result.setText(" ");
 		info.setText(" ");
+		checked = false;
 	}
 
 	private void check() {
+		if (checked) return;
+		checked = true;
 		if (answer.getText().trim().equalsIgnoreCase(st.getSolution().trim())) {
 			st.right();
 			result.setText(de ? "Richtig" : "Right");

@@ -12,6 +12,7 @@ class HakunaGUITest {
 		gui.check.doClick();
 		assertTrue(gui.result.getText().matches("Right|Richtig"), gui.result.getText());
 		assertEquals(gui.st.getInfo(), gui.info.getText());
+		gui.check.doClick(); // a task is counted once
 		gui.next.doClick();
 		assertEquals("", gui.answer.getText());
 		String solution = gui.st.getSolution();
