@@ -11,7 +11,7 @@ public class Numbers extends SimpleTask {
     private static final String[] nounnames_en = {"-","-","child", "children",  "friend","friends", "book",   "books",   "house", "houses",  "egg", "eggs",  "bread","breads",  "fork",  "forks",    "place", "places",    "joy",    "joys"};
 
     public static final String[] nounprefixes = {"", "", "m",     "wa",      "m",       "wa",       "ki",     "vi",    "",      "N",     "",     "ma",   "m",    "mi",   "m",     "N",     "pa",   "pa",     "ku", "ku"};
-    public static final String[] ordnounprefixes = {"","","w",   "w",       "w",       "w",        "ch",       "vy",     "y",     "z",      "l",   "y",    "w",    "y",    "w",     "z",     "kw",   "p",     "kw", "kw"};
+    public static final String[] ordnounprefixes = {"","","w",   "w",       "w",       "w",        "ch",       "vy",     "y",     "z",      "l",   "y",    "w",    "y",    "w",     "z",     "p",    "p",     "kw", "kw"};
 
     public static final String[] nouncheat = {"", "m/wa","-/ma (watu)","ki/vi","N","-/ma","m/mi","U","Pa","ku"};
 

@@ -46,6 +46,7 @@ class NumbersTest {
 		assertNumber("watoto 6", "watoto sita", 6, 2, false);
 		assertNumber("kitabu 1.", "kitabu cha kwanza", 1, 6, true);
 		assertNumber("mtoto 1.", "mtoto wa kwanza", 1, 2, true);
+		assertNumber("mahali 1.", "mahali pa kwanza", 1, 16, true);
 		assertNumber("watoto 2.", "watoto wa pili", 2, 2, true);
 		assertNumber("vitabu 5.", "vitabu vya tano", 5, 6, true);
 	}
