@@ -74,22 +74,22 @@ public class Vocabulary
    boolean[]enabledCopy = vocabulary_wordlists_enabled.clone();
    if(local)
     {
-      int nextInt = nextInt(getEnabled(enabledCopy));
+      int wordlistN = nextInt(getEnabled(enabledCopy));
       for(int i = 0; i < enabledCopy.length; i++)
       {
         if(enabledCopy[i])
         {
-          enabledCopy[i] = (nextInt--) == 0;
+          enabledCopy[i] = (wordlistN--) == 0;
         }
       }
     }
    RndUtil.drawNfromMinto(5, vocabulary.length(enabledCopy), words);
-   int nextInt = nextInt(5);
+   int solutionN = nextInt(5);
 
-  String question = vocabulary.get(words[nextInt], enabledCopy)[direction] + "#";
+  String question = vocabulary.get(words[solutionN], enabledCopy)[direction] + "#";
   for(int i=0; i<5; i++)
    {question += "#" + vocabulary.get(words[i], enabledCopy)[1-direction]; }
-  String solution = vocabulary.get(words[nextInt], enabledCopy)[1-direction];
+  String solution = vocabulary.get(words[solutionN], enabledCopy)[1-direction];
 
 	tsi.assign(question, solution, "");
   }
