@@ -253,7 +253,6 @@ public class Negation extends SimpleTask {
 		String s, sc, t, tc; // subject, its negated prefix, tempus and tempus name
 		int si, ti; // number of enabled subjects and tempi
 		String vi;
-		int vii;
 		si = getEnabledSubjects();
 		ti = getEnabledTempi();
 		if (si==0 || ti==0) {
@@ -280,7 +279,6 @@ public class Negation extends SimpleTask {
 		tc = tempusnames[tempusI];
 		int verbI = rnd.nextInt(verbsz);
 		vi = verbs[verbI];
-		vii = verbI;
 		// the subjunctive ends in -e instead of -a
 		vi = vi.replaceAll("a$", (t.contentEquals("e") ? "e" : "a"));
 
@@ -290,7 +288,7 @@ public class Negation extends SimpleTask {
 		else if (t.contentEquals("me")) { cp = "ja"; }
 		else if (t.contentEquals("na")) { 
 			cp = "";
-			if (! verbs[vii].contentEquals("na"))
+			if (! verbs[verbI].contentEquals("na"))
 				cv = vi.replaceAll("a$","i");
 		}
 		else if (t.contentEquals("ta")) { cp = "ta"; }
@@ -311,7 +309,7 @@ public class Negation extends SimpleTask {
 			else { sc = "ha" + s; }
 		}
 		// "to be" in the present with a person as subject is ni, negated si
-		if (verbs[vii].contentEquals("wa") && t.contentEquals("na")
+		if (verbs[verbI].contentEquals("wa") && t.contentEquals("na")
 			&& (
 				s.contentEquals("ni")||s.contentEquals("u")||s.contentEquals("a")
 				||s.contentEquals("tu")||s.contentEquals("m")||s.contentEquals("wa")
@@ -321,7 +319,7 @@ public class Negation extends SimpleTask {
 			vi = "ni";
 			sc = ""; cp = "";
 			cv = "si";
-		} else if (verbs[vii].contentEquals("na")) {
+		} else if (verbs[verbI].contentEquals("na")) {
 			// "to have" is built from "wa na" outside the present
 			if (t.contentEquals("na")) {t="";}
 			else if (t.contentEquals("e")) { vi = "we"; cv = "we"; }
@@ -329,7 +327,7 @@ public class Negation extends SimpleTask {
 		}
 		if (!vi.contains("-") && !vi.contentEquals("ni")) {
 			if (!t.contentEquals("e") && !t.contentEquals("ki") &&
-				!(verbs[vii].contentEquals("na") && tempi[tempusI].contentEquals("na"))
+				!(verbs[verbI].contentEquals("na") && tempi[tempusI].contentEquals("na"))
 			) {
 				vi = "ku"+vi;
 			}
@@ -338,7 +336,7 @@ public class Negation extends SimpleTask {
 			) { cv = "ku"+cv; }
 		}
 
-		if (verbs[vii].contentEquals("na")) {
+		if (verbs[verbI].contentEquals("na")) {
 			if (!tempi[tempusI].contentEquals("na")) { vi = vi+" na"; cv = cv+" na"; }
 		} else {
 			vi = vi.replace("-", "");
@@ -348,17 +346,17 @@ public class Negation extends SimpleTask {
 		((TaskSolutionInfo)tsi).assign(
 			s + BAR + t + BAR + vi,
 			sc + BAR + cp + BAR + cv,
-			sn + " " + BAR + " " + tc + " " + BAR + " " + verbnames[vii],
+			sn + " " + BAR + " " + tc + " " + BAR + " " + verbnames[verbI],
 			subI, tempusI
 		);
 	}
 	// count the current task in table, indexed by tempus and subject
 	private void updateTable(int[][] table) {
-		int subj, tempi;
+		int subj, tempus;
 		subj = ((TaskSolutionInfo)tsi).subjectN;
-		tempi = ((TaskSolutionInfo)tsi).tempusN;
-		assert subj>=0 && tempi>=0 || subj<0 && tempi<0;
-		if (subj>=0 && tempi>=0) table[tempi][subj]++;
+		tempus = ((TaskSolutionInfo)tsi).tempusN;
+		assert subj>=0 && tempus>=0 || subj<0 && tempus<0;
+		if (subj>=0 && tempus>=0) table[tempus][subj]++;
 	}
 	public void right() {
 		super.right();
