@@ -108,14 +108,14 @@ public class Possessive extends SimpleTask {
 
     class TaskSolutionInfo extends SimpleTask.TaskSolutionInfo {
         public int classN = -1;
-        public int possessorN = -1;
-        public void assign(String task, String solution, String info, int classN, int possessorN) {
+        public int pronounN = -1;
+        public void assign(String task, String solution, String info, int classN, int pronounN) {
             super.assign(task, solution, info);
             this.classN = classN;
-            this.possessorN = possessorN;
+            this.pronounN = pronounN;
         }
         public boolean contentEquals(SimpleTask.TaskSolutionInfo b) {
-            return super.contentEquals(b) && classN == ((TaskSolutionInfo)b).classN && possessorN == ((TaskSolutionInfo)b).possessorN; }
+            return super.contentEquals(b) && classN == ((TaskSolutionInfo)b).classN && pronounN == ((TaskSolutionInfo)b).pronounN; }
 
         public Object clone() throws CloneNotSupportedException {
             return super.clone();
@@ -123,19 +123,19 @@ public class Possessive extends SimpleTask {
         public TaskSolutionInfo() {
             super();
         }
-        public TaskSolutionInfo(String task, String solution, String info, int classN, int possessorN) {
+        public TaskSolutionInfo(String task, String solution, String info, int classN, int pronounN) {
             super();
-            assign(task, solution, info, classN, possessorN);
+            assign(task, solution, info, classN, pronounN);
         }
     }
 
-    public void mk_task(int classN, int exampleN, int pronounN, int possessorN, TaskSolutionInfo info) {
+    public void mk_task(int classN, int exampleN, int pronounN, int possessorN, TaskSolutionInfo out) {
             String s_target = class_examples[classN][exampleN];
             String s_possessor = possessor_example_translations[pronounN];
             String task = s_target + " ["+possessor_examples[pronounN][possessorN]+"]";
             String solution = s_target + " "+classes[classN]+possessivepronouns[pronounN];
-            String informl = class_example_translations[classN][exampleN] + " ("+classnames[classN]+"), "+s_possessor;
-            info.assign(task, solution, informl, classN, pronounN);
+            String info = class_example_translations[classN][exampleN] + " ("+classnames[classN]+"), "+s_possessor;
+            out.assign(task, solution, info, classN, pronounN);
     }
 
     public void shuffle() {
@@ -156,7 +156,7 @@ public class Possessive extends SimpleTask {
 
     private void updateTable(int[][] table) {
         int classN =  ((TaskSolutionInfo)tsi).classN;
-        int pronounN =  ((TaskSolutionInfo)tsi).possessorN;
+        int pronounN =  ((TaskSolutionInfo)tsi).pronounN;
         assert ((classN >= 0) && (pronounN >= 0))||((classN < 0)&&(pronounN < 0));
         if(classN >= 0 && pronounN >= 0)
             table[classN][pronounN]++;
