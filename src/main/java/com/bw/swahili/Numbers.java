@@ -71,7 +71,7 @@ public class Numbers extends SimpleTask {
             nounN = -1;
             ord = false;
         }
-        public TaskSolutionInfo(java.lang.String task, java.lang.String solution, java.lang.String info, int nr, int nounN, boolean ord) {
+        public TaskSolutionInfo(String task, String solution, String info, int nr, int nounN, boolean ord) {
             assign(task,solution,info,nr,nounN,ord);
         }
     }

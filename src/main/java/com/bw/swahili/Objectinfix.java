@@ -180,7 +180,7 @@ public class Objectinfix extends SimpleTask {
             objectN = -1;
         }
 
-        public TaskSolutionInfo(java.lang.String task, java.lang.String solution, java.lang.String info, int objectN) {
+        public TaskSolutionInfo(String task, String solution, String info, int objectN) {
             assign(task,solution,info,objectN);
         }
     }
