@@ -196,7 +196,6 @@ public class Objectinfix extends SimpleTask {
        String[] subject = subjects[subjectN];
        String subjectname = subjectnames[subjectN];
        String verb = verbs[verbN];
-       String objectinfix = objects[objectN];
        String objectname = objectnames[objectN];
        String objectexample = object_examples[objectN][exampleN];
        
