@@ -18,7 +18,7 @@ public class QuestionsConsole extends HakunaConsole {
 
 	public String getTask() {
 		String task = st.getTask();
-		if (COLOUR)
+		if (colour)
 			return task.replaceFirst("_", ASKCOLON).replaceFirst("_", ASKCOLOFF);
 		return task;
 	}
@@ -88,7 +88,7 @@ public class QuestionsConsole extends HakunaConsole {
 	protected int getopt(String[] args, int i) {
 		int cnt = 1;
 		if (args[i].contentEquals("-c") || args[i].contentEquals("--color") || args[i].contentEquals("--colour"))
-			COLOUR = true;
+			colour = true;
 		else if (args[i].contentEquals("--dump")) {
 			((Questions) st).dump();
 			cnt = -1;
@@ -114,7 +114,7 @@ public class QuestionsConsole extends HakunaConsole {
 		return cnt;
 	}
 
-	private boolean COLOUR = false;
+	private boolean colour = false;
 	private static final String ASKCOLON = "\033[31m";
 	private static final String ASKCOLOFF= "\033[0m";
 
