@@ -107,8 +107,8 @@ public class Time extends SimpleTask {
 			int hour0 = ( (hour == 24) ? 3 :  hour/6 );
 			int min0 = ( min%15 == 0 ? min/15 : (min>45) ? 4 : 0 );
 			
-			++table[TIME_CATEGORY_HOURS][0+hour0];
-			++table[TIME_CATEGORY_HOURS][4+min0];
+			++table[0][hour0];
+			++table[0][4+min0];
 		}
 	}
 	@Override
