@@ -97,7 +97,7 @@ public class Questions extends SimpleTask {
 				question = c.addVerbPrefix("a nani");
 			} else if (questionN == PI) {
 				asked = c.addAdPrefix("kubwa");
-				question = c.verb_prefix_cons() + "pi";
+				question = c.addVerbPrefix("pi");
 			} else {
 				asked = c.addAdPrefix("tatu");
 				question = c.addAdPrefix("ngapi");
